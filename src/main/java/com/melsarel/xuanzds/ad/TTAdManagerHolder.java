@@ -1,0 +1,10 @@
+package com.melsarel.xuanzds.ad;
+
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+public class TTAdManagerHolder {
+    public static TTAdManager get() {
+        return TTAdSdk.getAdManager();
+    }
+}
