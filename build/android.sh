@@ -4,21 +4,18 @@
 set -e
 cd "$(dirname "$0")/.."
 t=target
-mkdir -p $t
-# The libraries' POMs name their aar dependencies without a type, so each is fetched on its own.
-if [ ! -d $t/libs ]; then
-    {
-        echo '<project><modelVersion>4.0.0</modelVersion><groupId>libs</groupId><artifactId>libs</artifactId><version>1</version><dependencies>'
-        while IFS=: read -r g a v type; do
-            echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>${type:-aar}</type>"
-            echo '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>'
-        done < build/libs.txt
-        echo '</dependencies></project>'
-    } > $t/libs.xml
-    mvn -q -B -f $t/libs.xml org.apache.maven.plugins:maven-dependency-plugin:3.6.1:copy-dependencies -DoutputDirectory=libs
-fi
 rm -rf $t/aar $t/generated-sources/r
-mkdir -p $t/classes $t/aar $t/generated-sources/r $t/classes/com/android/tools
+mkdir -p $t/aar $t/generated-sources/r $t/classes/com/android/tools
+# The libraries' POMs name their aar dependencies without a type, so each is fetched on its own.
+{
+    echo '<project><modelVersion>4.0.0</modelVersion><groupId>libs</groupId><artifactId>libs</artifactId><version>1</version><dependencies>'
+    while IFS=: read -r g a v type; do
+        echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>${type:-aar}</type>"
+        echo '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>'
+    done < build/libs.txt
+    echo '</dependencies></project>'
+} > $t/libs.xml
+mvn -q -B -f $t/libs.xml org.apache.maven.plugins:maven-dependency-plugin:3.6.1:copy-dependencies -DoutputDirectory=libs
 res=() pkgs=()
 for f in $t/libs/*.jar; do unzip -qqo "$f" -d $t/classes -x 'META-INF/*'; done
 for f in $t/libs/*.aar; do

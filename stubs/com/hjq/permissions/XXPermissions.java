@@ -20,7 +20,7 @@ public final class XXPermissions {
         this.activity = activity;
     }
 
-    /** This stand-in keeps no legacy-storage mode, so there is nothing to switch. */
+    /** No legacy-storage mode here to switch. */
     public static void setScopedStorage(boolean scopedStorage) {
     }
 

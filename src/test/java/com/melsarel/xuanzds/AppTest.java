@@ -108,7 +108,7 @@ public class AppTest {
 
         tap(R.id.rotate);
         LocalMedia media = new LocalMedia();
-        media.setPath("content://media/external/images/media/7");
+        media.setPath("content://media/7");
         media.setRealPath("/sdcard/DCIM/a.png");
         PictureSelectionConfig.listener.onResult(singletonList(media));
         assertEquals("/sdcard/DCIM/a.png", started().getStringExtra("path"));
@@ -210,7 +210,6 @@ public class AppTest {
         PictureSelectionConfig.listener.onResult(singletonList(media));
     }
 
-    /** A 40x20 picture in one colour. */
     private static File png(int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);

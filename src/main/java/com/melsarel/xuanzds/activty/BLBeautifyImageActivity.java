@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,7 +75,9 @@ public class BLBeautifyImageActivity extends BaseActivity {
                 break;
         }
         topbar.setTitle(title).setTextColor(Color.WHITE);
-        topbar.addRightTextButton("保存", R.id.save).setOnClickListener(view -> {
+        Button save = topbar.addRightTextButton("保存", R.id.save);
+        save.setTextColor(Color.WHITE);
+        save.setOnClickListener(view -> {
             FileUtils.saveToGallery(this, bitmap);
         });
 

@@ -31,8 +31,8 @@ public class AdManager {
     }
 
     /**
-     * Asks for a video ad and keeps it; with showWhenLoaded it is shown at once, and when none
-     * comes the activity goes on as if it had closed.
+     * Asks for a video ad and keeps it; with showWhenLoaded it is shown, or, when none comes, the
+     * activity goes on as if it had closed.
      */
     public void loadFullVideoAd(boolean showWhenLoaded) {
         adNative().loadFullScreenVideoAd(new TTAdNative.FullScreenVideoAdListener() {
@@ -54,9 +54,6 @@ public class AdManager {
         });
     }
 
-    /**
-     * Shows the kept video ad once, or loads one to show.
-     */
     public void showFullVideoAd() {
         if (videoAd == null) {
             loadFullVideoAd(true);
@@ -68,7 +65,7 @@ public class AdManager {
     }
 
     /**
-     * Puts a banner into the container, or hides the container when no banner comes.
+     * Puts a banner into the container, or hides the container when none comes.
      */
     public void showBannerBottom(FrameLayout container) {
         adNative().loadBannerExpressAd(new TTAdNative.NativeExpressAdListener() {
@@ -87,9 +84,6 @@ public class AdManager {
         });
     }
 
-    /**
-     * Shows an interstitial ad over the activity when one comes.
-     */
     public void showDialogAd() {
         adNative().loadInteractionExpressAd(new TTAdNative.NativeExpressAdListener() {
             @Override
