@@ -161,11 +161,11 @@ public class MainActivity extends AdActivity{
         options.setFreeStyleCropEnabled(true);
 
         // 设置状态栏颜色
-        options.setStatusBarColor(0xffffffff);
+        options.setStatusBarColor(Color.WHITE);
         // 设置标题栏颜色
-        options.setToolbarColor(0xffffffff);
+        options.setToolbarColor(Color.WHITE);
         // 设置标题栏字体颜色 = 蒙层颜色和边框颜色（如需修改蒙层颜色，使用 setDimmedLayerColor 方法）
-        options.setActiveWidgetColor(0xffffffff);
+        options.setActiveWidgetColor(Color.WHITE);
 
         uCrop.withOptions(options);
         uCrop.start(this);
