@@ -149,8 +149,8 @@ public class MainActivity extends AdActivity{
      * afterwards.
      */
     private void gotoUCropActivity(String  path) {
-        String ext=System.currentTimeMillis()+".png";
-        cropSaveFile =new File(App.getContext().getImgPath()+ext);
+        String fileName=System.currentTimeMillis()+".png";
+        cropSaveFile =new File(App.getContext().getImgPath()+fileName);
         Uri sourceUri =Uri.fromFile(new File(path));
         UCrop uCrop = UCrop.of(sourceUri, Uri.fromFile(cropSaveFile));
         uCrop.useSourceImageAspectRatio();
@@ -203,9 +203,9 @@ public class MainActivity extends AdActivity{
      */
     private void initDir() {
         new Thread(()->{
-            File file1=new File(App.getContext().getImgPath());
-            if(!file1.exists()){
-                file1.mkdirs();
+            File imgDir=new File(App.getContext().getImgPath());
+            if(!imgDir.exists()){
+                imgDir.mkdirs();
             }
         }).start();
     }
